@@ -61,7 +61,7 @@ public final class ReconnectScreen extends Screen {
         this.intervalTicks = Math.max(1, intervalSeconds) * 20;
         // Give-up is at least one first try plus one interval, so there is always a ping window
         // after the first try; 5 s and 10 s give at least 300 ticks.
-        this.giveUpTicks = Math.max(firstTrySeconds + intervalSeconds, giveUpSeconds) * 20;
+        this.giveUpTicks = Math.max(firstTryTicks + intervalTicks, giveUpSeconds * 20);
     }
 
     @Override
