@@ -9,5 +9,5 @@ public class ServerData {
 
     public Type type() { return type; }
 
-    public enum Type { LAN, REALM, OTHER }
+    public enum Type { OTHER }
 }
